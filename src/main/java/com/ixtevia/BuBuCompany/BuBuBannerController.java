@@ -231,6 +231,7 @@ public class BuBuBannerController implements AdListener, CaulyAdViewListener {
 	//AdMob
 	private void createAdmob() {
 		admob = new AdView(mainContext, AdSize.BANNER, keyCodeAdmob);
+		admob.setAdListener(this);
 		RelativeLayout.LayoutParams paramsForAdmob = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		paramsForAdmob.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		rootLayout.addView(admob, paramsForAdmob);		
