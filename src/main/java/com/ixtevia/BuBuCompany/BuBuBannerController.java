@@ -180,8 +180,7 @@ public class BuBuBannerController implements AdListener, CaulyAdViewListener {
 		    	if(isAvailableAdmob) {
 		    		showAndRequestAdmob();
 		    	}
-		    	
-		    	if(isAvailableAdam) {
+		    	else if(isAvailableAdam) {
 		    		showAndRequestAdam();
 		    	}
 		    	else if(isAvailableCauly) {

@@ -85,8 +85,6 @@ public class SkewerTest {
 		assertEquals("YOUR_CAULY_APP_CODE", controller.keyCodeCauly);
 		assertEquals(3, controller.rootLayout.getChildCount());
 		assertNotNull(shownBanner(controller));
-		assertTrue(controller.kindOfBanner == KindOfShowingBanner.KindOfShowingBanner_Adam
-				|| controller.kindOfBanner == KindOfShowingBanner.KindOfShowingBanner_Cauly);
 	}
 
 	@Test
